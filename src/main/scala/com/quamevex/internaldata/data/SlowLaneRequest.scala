@@ -47,7 +47,7 @@ case class SlowLaneRequest(
 
 object SlowLaneRequest extends JsonReader[SlowLaneRequest] {
 
-  implicit val jsonWrites = new Writes[SlowLaneRequest] {
+  implicit val jsonWrites: Writes[SlowLaneRequest] = new Writes[SlowLaneRequest] {
     def writes(me: SlowLaneRequest): JsObject = Json.obj(
       "fqFlowName" -> me.fqFlowName,
       "teamCode" -> me.teamCode,
