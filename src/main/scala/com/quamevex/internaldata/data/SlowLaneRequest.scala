@@ -31,18 +31,11 @@ case class SlowLaneRequest(
   }
 
   /**
-   * Reference fields are null-checked because direct construction can pass null. Priority is an
-   * Int and cannot be null.
+   * Direct construction can pass null; such a field prints as null.
    */
   override def toString(): String =
-    s"SlowLaneRequest(${if (fqFlowName == null) "fqFlowName=null" else s"fqFlowName=${fqFlowName.toString}"}," +
-      s"${if (teamCode == null) "teamCode=null" else s"teamCode=${teamCode.toString}"}," +
-      s"${if (netName == null) "netName=null" else s"netName=${netName.toString}"}," +
-      s"${if (cid == null) "cid=null" else s"cid=${cid.toString}"}," +
-      s"${if (initDocument == null) "initDocument=null" else s"initDocument=${initDocument.toString}"}," +
-      s"${s"priority=${priority.toString}"}," +
-      s"${if (requestedTime == null) "requestedTime=null" else s"requestedTime=${requestedTime.toString}"}," +
-      s"${if (source == null) "source=null" else s"source=${source.toString}"})"
+    s"SlowLaneRequest(fqFlowName=$fqFlowName,teamCode=$teamCode,netName=$netName,cid=$cid," +
+      s"initDocument=$initDocument,priority=$priority,requestedTime=$requestedTime,source=$source)"
 }
 
 object SlowLaneRequest extends JsonReader[SlowLaneRequest] {
